@@ -1,0 +1,88 @@
+package fenvaza;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BazaDanych {
+	private static Connection polaczenie = null;
+
+	/**
+	 * Opens a new connection into the shared static field on every call. If this fails, the error
+	 * is printed and the field keeps its previous value.
+	 */
+	private static void pobierzPolaczenie() {
+ 		try {
+            // sterownik MySQL
+              Class.forName("com.mysql.jdbc.Driver");
+			System.out.println("Sterowniki za\u0142adowane"); 
+       
+            // linia kodu ponizej zestawia polaczenie z baza danych
+            polaczenie =DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8","db_user", "DB_PASSWORD");
+		} catch (Exception e) {
+			System.out.println("Error: " + e.getMessage());
+		}	
+		
+	}
+
+	/**
+	 * Runs the query and returns only the first column of each row, in result order. Any failure
+	 * is printed and returns the rows read so far, possibly none.
+	 */
+	public static List<Object> wykonajZapytanieKolumny(String zapytanie) {
+		List<Object> lista = new ArrayList<Object>();
+		Statement statement;
+		pobierzPolaczenie();
+		try {
+			statement = polaczenie.createStatement();
+			ResultSet res = statement.executeQuery(zapytanie);
+			int i = 1;
+			while (res.next()) {
+				// pierwsza kolumna kazdego wiersza
+				lista.add(res.getObject(1));
+				i++;
+			}
+		} catch (Exception e) {
+			System.out.println("Error: " + e.getMessage());
+		}
+		zamknijPolaczanie();
+		return lista;
+	}
+	/**
+	 * Copies columns 1..liczbaKolumn of every row, so liczbaKolumn 2 gives [col1, col2] per row. A
+	 * count wider than the result makes getObject throw, and the rows gathered before that are
+	 * returned.
+	 */
+	public static List<ArrayList<Object>> wykonajZapytanieWieluKolumn(String zapytanie , int liczbaKolumn) {
+		List<ArrayList<Object>> lista = new ArrayList<ArrayList<Object>>();
+		Statement statement;
+		pobierzPolaczenie();
+		try {
+			statement = polaczenie.createStatement();
+			ResultSet res = statement.executeQuery(zapytanie);
+			int i = 1;
+			while (res.next()) {
+				ArrayList<Object> temp = new ArrayList<Object>();
+				for(int k = 0; k<liczbaKolumn;k++) {
+					temp.add(res.getObject(k+1));
+					
+				}
+				lista.add(temp);
+				i++;
+			}
+		} catch (Exception e) {
+			System.out.println("Error: " + e.getMessage());
+		}
+
+		zamknijPolaczanie();
+		return lista;
+	}
+	
+	private static void zamknijPolaczanie() {
+	}
+	
+
+}

@@ -1,0 +1,73 @@
+package fenvaza;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import javax.swing.JOptionPane;
+
+public class polaczenieZbaza2 {
+
+
+    /**
+     * Returns every opisprzepisu in Potrawy1 whose nazwa equals wyborPrzepisu, joined with no
+     * separator. Any exception is only logged, so the result is empty when nothing matched, or
+     * holds whatever was appended before the failure.
+     */
+    public String  polaczenie_z_baza2(String wyborPrzepisu) {
+        String zwroconyPrzepis = new String();
+        StringBuffer sbzwroconyPrzepis = new StringBuffer(zwroconyPrzepis);
+
+        try {
+
+            //1. Zaladowanie sterownika
+            Class.forName("com.mysql.jdbc.Driver");
+
+            System.out.println("Sterowniki załadowane");
+
+            //2. Utworzenie obiektu polaczenia
+            Connection polaczenie =
+                    (Connection)DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/DB_NAME?characterEncoding=utf-8","DB_USER","DB_PASSWORD");
+
+            System.out.println("Połączenie nawiązane");
+
+            //3. Utworzenie obiektu zapytania
+            String string1 = new String();
+            string1 = "select opisprzepisu "
+                    + "from Potrawy1 "
+                    + "where nazwa = ?";
+
+            System.out.println("\nPołączenie nawiązane");
+
+            PreparedStatement statement = polaczenie.prepareStatement(string1);
+            // The name is bound as a parameter rather than concatenated, so quotes or SQL text in
+            // it cannot change the query.
+            statement.setString(1, wyborPrzepisu);
+
+
+            //4.Wykonanie zapytania
+            ResultSet res = statement.executeQuery();
+
+            //5.Pobranie wyniku
+
+            System.out.println("Wyniki zapytania: ");
+
+            while(res.next())
+            {
+                System.out.print("\n" + res.getString(1) + " ");
+                // Each matching row is appended directly after the previous one.
+                sbzwroconyPrzepis.append(res.getString(1));
+            }
+            JOptionPane.showMessageDialog(null, res.getString(1));
+
+
+            //6. Zamkniecie polaczenia
+            polaczenie.close();
+        }catch(Exception wyjatek)
+        {
+            System.out.println("Błąd");
+        }
+        return sbzwroconyPrzepis.toString();
+    }
+}
