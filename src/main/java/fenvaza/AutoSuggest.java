@@ -49,8 +49,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 	private JMenuItem mntmEdit;
 
 	/**
-	 * Static, so these lists are shared by every AutoSuggest instance and keep their contents
-	 * between searches.
+	 * Static, so these lists are shared by every AutoSuggest instance. Each search, double-click
+	 * and "Brakujące Składniki" press refills the lists it uses.
 	 */
 	static List<String> ListaWpisanychSkladnikow = new ArrayList<String>();
 	// lista do ktorej przypisujemy skladniki zwrócone przez baze
@@ -497,6 +497,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					StringTokenizer tokenizer = new StringTokenizer(temp, "_");
 
 					if (sprawdz2 == true) {
+						ListaSkladnikowPotrawy.clear();
 						while (tokenizer.hasMoreTokens())
 							ListaSkladnikowPotrawy.add(tokenizer.nextToken());
 
@@ -776,11 +777,10 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					this.skladnik16, this.skladnik17, this.skladnik18, this.skladnik19, this.skladnik20);
 
 			this.tytulytablica = this.tytuly.split("_");
-			for (int i = 0; i < this.tytulytablica.length; i++) {
+			for (int i = 0; i < this.tytulytablica.length && this.tytuly.length() > 0; i++) {
 				
-				// The i-th title is paired with pasujaceSkladniki.get(i). pasujaceSkladniki must
-				// therefore hold at least one count per title, in the same order as the titles
-				// returned by polaczenie_z_baza.
+				// The i-th title is paired with pasujaceSkladniki.get(i); both are filled in the same
+				// order by polaczenie_z_baza. No titles ("") adds nothing and leads to the message.
 				this.model.addElement(new StringBuilder(String.valueOf(this.tytulytablica[i])).append(" ").append(pasujaceSkladniki.get(i))
 						.toString());
 			}

@@ -3,12 +3,23 @@ package fenvaza;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
 public class BazaDanych {
 	private static Connection polaczenie = null;
+
+	/**
+	 * Jedyne ustawienie polaczenia: -Dbaza.url, -Dbaza.uzytkownik, -Dbaza.haslo. Bez nich zostaja
+	 * wartosci z pierwszej wersji programu.
+	 */
+	static Connection polacz() throws SQLException {
+		return DriverManager.getConnection(
+				System.getProperty("baza.url", "jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8"),
+				System.getProperty("baza.uzytkownik", "db_user"), System.getProperty("baza.haslo", "DB_PASSWORD"));
+	}
 
 	/**
 	 * Opens a new connection into the shared static field on every call. If this fails, the error
@@ -21,7 +32,7 @@ public class BazaDanych {
 			System.out.println("Sterowniki za\u0142adowane"); 
        
             // linia kodu ponizej zestawia polaczenie z baza danych
-            polaczenie =DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8","db_user", "DB_PASSWORD");
+            polaczenie =polacz();
 		} catch (Exception e) {
 			System.out.println("Error: " + e.getMessage());
 		}	
@@ -82,6 +93,12 @@ public class BazaDanych {
 	}
 	
 	private static void zamknijPolaczanie() {
+		try {
+			if (polaczenie != null)
+				polaczenie.close();
+		} catch (Exception e) {
+			System.out.println("Error: " + e.getMessage());
+		}
 	}
 	
 

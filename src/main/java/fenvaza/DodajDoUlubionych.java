@@ -5,6 +5,8 @@ import com.mysql.jdbc.PreparedStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.SQLIntegrityConstraintViolationException;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 
@@ -30,9 +32,7 @@ public class DodajDoUlubionych {
 		}
 
 		try {
-			db2Connection = DriverManager.getConnection(
-					"jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8", "db_user",
-					"DB_PASSWORD");
+			db2Connection = BazaDanych.polacz();
 
 			// creating sql query
 
@@ -70,9 +70,7 @@ public class DodajDoUlubionych {
 		}
 
 		try {
-			db2Connection = DriverManager.getConnection(
-					"jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8", "db_user",
-					"DB_PASSWORD");
+			db2Connection = BazaDanych.polacz();
 
 			// creating sql query
 
@@ -112,9 +110,7 @@ public class DodajDoUlubionych {
 		}
 
 		try {
-			db2Connection = DriverManager.getConnection(
-					"jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8", "db_user",
-					"DB_PASSWORD");
+			db2Connection = BazaDanych.polacz();
 
 			// creating sql query
 
@@ -154,9 +150,7 @@ public class DodajDoUlubionych {
 		}
 
 		try {
-			db2Connection = DriverManager.getConnection(
-					"jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8", "db_user",
-					"DB_PASSWORD");
+			db2Connection = BazaDanych.polacz();
 
 			// creating sql query
 
@@ -173,6 +167,56 @@ public class DodajDoUlubionych {
 
 			blad2.printStackTrace();
 		}
+	}
+
+	/**
+	 * Zapisuje nowy przepis: wiersz w Potrawy1, jego kategorie w Przepis i kazdy skladnik w
+	 * Skladnik, malymi literami. Nazwa, ktora juz jest w bazie, daje komunikat i nic nie zapisuje.
+	 * Zwraca, czy przepis dodano.
+	 */
+	public static boolean dodajPrzepis(String nazwa, String kategoria, List<String> skladniki, String opis) {
+		Connection db2Connection = null;
+		PreparedStatement getDatabaseStatement;
+		nazwa = nazwa.trim().toLowerCase();
+
+		try {
+			db2Connection = BazaDanych.polacz();
+
+			// najpierw potrawa: powtorzona nazwa konczy tu, zanim cokolwiek zapisano
+			getDatabaseStatement = (PreparedStatement) db2Connection
+					.prepareStatement("INSERT into Potrawy1 (nazwa, opisprzepisu) values (?, ?)");
+			getDatabaseStatement.setString(1, nazwa);
+			getDatabaseStatement.setString(2, opis);
+			getDatabaseStatement.execute();
+
+			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(
+					"INSERT into Przepis (idpotrawy, idkategorii) select idpotrawy, idkategorii from Potrawy1, Kategorie where nazwa = ? and nazwakategorii = ?");
+			getDatabaseStatement.setString(1, nazwa);
+			getDatabaseStatement.setString(2, kategoria);
+			getDatabaseStatement.execute();
+
+			for (String skladnik : skladniki) {
+				getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(
+						"INSERT into Skladnik (idpotrawy, nazwaskladnika) select idpotrawy, ? from Potrawy1 where nazwa = ?");
+				getDatabaseStatement.setString(1, skladnik.trim().toLowerCase());
+				getDatabaseStatement.setString(2, nazwa);
+				getDatabaseStatement.execute();
+			}
+			db2Connection.close();
+			JOptionPane.showMessageDialog(null, "Dodano przepis");
+			return true;
+		}
+
+		catch (SQLIntegrityConstraintViolationException blad2) {
+
+			JOptionPane.showMessageDialog(null, "Taki przepis ju\u017c istnieje!");
+		}
+
+		catch (SQLException blad2) {
+
+			blad2.printStackTrace();
+		}
+		return false;
 	}
 
 }

@@ -1,5 +1,7 @@
 package fenvaza;
 
+import java.util.ArrayList;
+
 public class Metody {
 
 	/**
@@ -10,7 +12,8 @@ public class Metody {
 	static void BrakujaceSkladniki() {
 
 		// przypisanie listy ze wszystkimi skladnikami
-		AutoSuggest.ListaSkladnikowPotrawy2 = AutoSuggest.ListaSkladnikowPotrawy;
+		AutoSuggest.ListaSkladnikowPotrawy2 = new ArrayList<String>(AutoSuggest.ListaSkladnikowPotrawy);
+		AutoSuggest.znalezioneSkladniki.clear();
 
 		// Szukanie Znalezionych skladnikow
 		for (int i = 0; i < AutoSuggest.ListaSkladnikowPotrawy.size(); i++) {

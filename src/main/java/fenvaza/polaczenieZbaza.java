@@ -75,7 +75,7 @@ public class polaczenieZbaza {
 			System.out.println("Sterowniki za\u0142adowane");
 
 			// linia kodu ponizej zestawia polaczenie z baza danych
-			Connection polaczenie = DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8","db_user", "DB_PASSWORD");
+			Connection polaczenie = BazaDanych.polacz();
 			System.out.println("Po\u0142\u0105czenie nawi\u0105zane");
 
 			PreparedStatement statement = polaczenie.prepareStatement(zapytanie);
@@ -145,7 +145,7 @@ public class polaczenieZbaza {
 			System.out.println("Sterowniki za\u0142adowane");
 
 			// linia kodu ponizej zestawia polaczenie z baza danych
-			Connection polaczenie = DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/przepisy_db?characterEncoding=utf-8","db_user", "DB_PASSWORD");
+			Connection polaczenie = BazaDanych.polacz();
 			System.out.println("Po\u0142\u0105czenie nawi\u0105zane");
 
 			PreparedStatement statement = polaczenie.prepareStatement(zapytanie);

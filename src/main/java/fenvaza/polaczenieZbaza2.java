@@ -28,7 +28,7 @@ public class polaczenieZbaza2 {
 
             //2. Utworzenie obiektu polaczenia
             Connection polaczenie =
-                    (Connection)DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/DB_NAME?characterEncoding=utf-8","DB_USER","DB_PASSWORD");
+                    (Connection)BazaDanych.polacz();
 
             System.out.println("Połączenie nawiązane");
 

@@ -237,8 +237,8 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
         if (zrodlo == btnBrakujceSkadniki){
             Metody.BrakujaceSkladniki();
             JOptionPane.showMessageDialog(null,AutoSuggest.ListaSkladnikowPotrawy2);
-            // The shared list is emptied after it is shown, so a later press does not display this
-            // press's entries again.
+            // Only the copy made by Metody is emptied; the next press copies the recipe's
+            // ingredients again.
             AutoSuggest.ListaSkladnikowPotrawy2.clear();
             }
 

@@ -1,0 +1,179 @@
+package fenvaza;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.TextComponent;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * Wspolne dla testow: wlasna baza przepisy_test ze schematu programu na 127.0.0.1, wiersze
+ * testu, szukanie okien i przyciskow oraz odpowiadanie na okna dialogowe.
+ */
+public abstract class TestOkien {
+
+	AutoSuggest program;
+
+	@Before
+	public void przygotujBaze() throws Exception {
+		System.setProperty("baza.url", "jdbc:mysql://127.0.0.1:3306/przepisy_test?characterEncoding=utf-8&useSSL=false");
+		System.setProperty("baza.uzytkownik", "root");
+		System.setProperty("baza.haslo", "");
+		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/?useSSL=false", "root", "")) {
+			c.createStatement().execute("DROP DATABASE IF EXISTS przepisy_test");
+			c.createStatement().execute("CREATE DATABASE przepisy_test");
+		}
+		String schemat = new String(Files.readAllBytes(Paths.get("src/main/resources/przepisy.sql")), StandardCharsets.UTF_8);
+		try (Connection c = BazaDanych.polacz()) {
+			for (String polecenie : schemat.split(";"))
+				if (polecenie.trim().length() > 0)
+					c.createStatement().execute(polecenie);
+		}
+	}
+
+	@After
+	public void zamknijOkna() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows())
+				w.dispose();
+		});
+	}
+
+	/** Polecenie SQL z parametrami na bazie testu. */
+	static void sql(String polecenie, Object... wartosci) throws Exception {
+		try (Connection c = BazaDanych.polacz(); PreparedStatement p = c.prepareStatement(polecenie)) {
+			for (int i = 0; i < wartosci.length; i++)
+				p.setObject(i + 1, wartosci[i]);
+			p.execute();
+		}
+	}
+
+	/** Pierwsze kolumny wierszy zapytania, jako tekst. */
+	static List<String> wiersze(String zapytanie, Object... wartosci) throws Exception {
+		List<String> wynik = new ArrayList<String>();
+		try (Connection c = BazaDanych.polacz(); PreparedStatement p = c.prepareStatement(zapytanie)) {
+			for (int i = 0; i < wartosci.length; i++)
+				p.setObject(i + 1, wartosci[i]);
+			ResultSet r = p.executeQuery();
+			while (r.next())
+				wynik.add(r.getString(1));
+		}
+		return wynik;
+	}
+
+	/** Przepis wprost w bazie, tak jak go czytaja zapytania programu. */
+	static void przepis(String nazwa, String kategoria, String opis, String... skladniki) throws Exception {
+		sql("INSERT INTO Potrawy1 (nazwa, opisprzepisu) VALUES (?, ?)", nazwa, opis);
+		sql("INSERT INTO Przepis SELECT idpotrawy, idkategorii FROM Potrawy1, Kategorie WHERE nazwa = ? AND nazwakategorii = ?",
+				nazwa, kategoria);
+		for (String skladnik : skladniki)
+			sql("INSERT INTO Skladnik SELECT idpotrawy, ? FROM Potrawy1 WHERE nazwa = ?", skladnik, nazwa);
+	}
+
+	/** Uruchamia program tak jak AutoSuggest.main i zwraca jego okno "fenvaza". */
+	Window start() throws Exception {
+		SwingUtilities.invokeAndWait(() -> program = new AutoSuggest());
+		return czekajNaOkno(Window.class, "fenvaza");
+	}
+
+	static void naSwingu(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** Naciska przycisk bez czekania, bo moze otworzyc okno modalne; potem czeka na kolejke. */
+	static void nacisnij(Container okno, String tekst) throws Exception {
+		AbstractButton przycisk = znajdz(okno, AbstractButton.class, tekst);
+		SwingUtilities.invokeLater(przycisk::doClick);
+		naSwingu(() -> {
+		});
+	}
+
+	/** Podwojne klikniecie wiersza listy, jak myszka: najpierw jedno klikniecie, potem dwa. */
+	static void kliknijDwaRazy(JList<?> lista, int wiersz) throws Exception {
+		naSwingu(() -> {
+			lista.setSelectedIndex(wiersz);
+			for (int ile = 1; ile <= 2; ile++)
+				lista.dispatchEvent(new MouseEvent(lista, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5,
+						5, ile, false));
+		});
+	}
+
+	/** Pierwszy skladnik typu o danym tekscie (null: dowolny), szukany w glab. */
+	static <T extends Component> T znajdz(Container c, Class<T> typ, String tekst) {
+		for (Component k : c.getComponents()) {
+			String napis = k instanceof AbstractButton ? ((AbstractButton) k).getText()
+					: k instanceof JTextComponent ? ((JTextComponent) k).getText()
+							: k instanceof TextComponent ? ((TextComponent) k).getText() : null;
+			if (typ.isInstance(k) && (tekst == null || tekst.equals(napis)))
+				return typ.cast(k);
+			if (k instanceof Container) {
+				T w = znajdz((Container) k, typ, tekst);
+				if (w != null)
+					return w;
+			}
+		}
+		return null;
+	}
+
+	/** Czeka na widoczne okno typu, o danym tytule (null: dowolnym); bierze najnowsze. */
+	static <T extends Window> T czekajNaOkno(Class<T> typ, String tytul) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			T znalezione = null;
+			for (Window w : Window.getWindows())
+				if (typ.isInstance(w) && w.isShowing() && (tytul == null || tytul.equals(tytulOkna(w))))
+					znalezione = typ.cast(w);
+			if (znalezione != null)
+				return znalezione;
+			Thread.sleep(50);
+		}
+		fail("brak okna " + typ.getSimpleName() + " " + tytul);
+		return null;
+	}
+
+	private static String tytulOkna(Window w) {
+		return w instanceof java.awt.Frame ? ((java.awt.Frame) w).getTitle()
+				: w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : null;
+	}
+
+	/**
+	 * Czeka na okno dialogowe JOptionPane, wpisuje haslo (gdy podane), naciska przycisk i zwraca
+	 * tresc komunikatu.
+	 */
+	static String odpowiedz(String haslo, String przycisk) throws Exception {
+		JDialog dialog = czekajNaOkno(JDialog.class, null);
+		String[] tresc = new String[1];
+		naSwingu(() -> {
+			tresc[0] = String.valueOf(znajdz(dialog, JOptionPane.class, null).getMessage());
+			if (haslo != null)
+				znajdz(dialog, JPasswordField.class, null).setText(haslo);
+			znajdz(dialog, AbstractButton.class, przycisk).doClick();
+		});
+		for (int i = 0; i < 200 && dialog.isShowing(); i++)
+			Thread.sleep(50);
+		naSwingu(() -> {
+		});
+		return tresc[0];
+	}
+}
