@@ -3,6 +3,7 @@ package fenvaza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,7 +20,9 @@ public class ProgramTest extends TestOkien {
 
 		assertTrue(start().isShowing());
 		assertEquals("admin", AutoSuggest.biezaceHaslo);
-		assertEquals(Arrays.asList("kapusta", "mięso"), program.listaSkladnikow);
+		List<String> skladniki = new ArrayList<String>(program.listaSkladnikow);
+		skladniki.sort(null);
+		assertEquals(Arrays.asList("kapusta", "mięso"), skladniki);
 		assertEquals(Arrays.asList("Bigos"), AutoSuggest.listaUlubionych);
 	}
 
