@@ -195,11 +195,11 @@ public class DodajDoUlubionych {
 			getDatabaseStatement.setString(2, kategoria);
 			getDatabaseStatement.execute();
 
+			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(
+					"INSERT into Skladnik (idpotrawy, nazwaskladnika) select idpotrawy, ? from Potrawy1 where nazwa = ?");
+			getDatabaseStatement.setString(2, nazwa);
 			for (String skladnik : skladniki) {
-				getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(
-						"INSERT into Skladnik (idpotrawy, nazwaskladnika) select idpotrawy, ? from Potrawy1 where nazwa = ?");
 				getDatabaseStatement.setString(1, skladnik.trim().toLowerCase());
-				getDatabaseStatement.setString(2, nazwa);
 				getDatabaseStatement.execute();
 			}
 			db2Connection.close();
