@@ -127,8 +127,8 @@ public class PrzepisTest extends TestOkien {
 		nacisnij(start(), "Kontakt");
 		Kontakt kontakt = czekajNaOkno(Kontakt.class, null);
 		StringBuilder tekst = new StringBuilder();
-		for (java.awt.Component k : kontakt.getContentPane().getComponents())
-			tekst.append(((JLabel) k).getText());
+		for (JLabel etykieta : wszystkie(kontakt, JLabel.class))
+			tekst.append(etykieta.getText());
 		assertTrue(tekst.toString().contains("jan.nowak@example.com"));
 		assertTrue(tekst.toString().contains("anna.kowalska@example.com"));
 	}

@@ -120,19 +120,26 @@ public abstract class TestOkien {
 		});
 	}
 
+	/** Wszystkie skladniki typu w kontenerze, w glab, w kolejnosci dodania. */
+	static <T extends Component> List<T> wszystkie(Container c, Class<T> typ) {
+		List<T> wynik = new ArrayList<T>();
+		for (Component k : c.getComponents()) {
+			if (typ.isInstance(k))
+				wynik.add(typ.cast(k));
+			if (k instanceof Container)
+				wynik.addAll(wszystkie((Container) k, typ));
+		}
+		return wynik;
+	}
+
 	/** Pierwszy skladnik typu o danym tekscie (null: dowolny), szukany w glab. */
 	static <T extends Component> T znajdz(Container c, Class<T> typ, String tekst) {
-		for (Component k : c.getComponents()) {
+		for (T k : wszystkie(c, typ)) {
 			String napis = k instanceof AbstractButton ? ((AbstractButton) k).getText()
 					: k instanceof JTextComponent ? ((JTextComponent) k).getText()
 							: k instanceof TextComponent ? ((TextComponent) k).getText() : null;
-			if (typ.isInstance(k) && (tekst == null || tekst.equals(napis)))
-				return typ.cast(k);
-			if (k instanceof Container) {
-				T w = znajdz((Container) k, typ, tekst);
-				if (w != null)
-					return w;
-			}
+			if (tekst == null || tekst.equals(napis))
+				return k;
 		}
 		return null;
 	}

@@ -46,8 +46,8 @@ public class WyszukiwanieTest extends TestOkien {
 		List<String> slowa = new ArrayList<String>();
 		for (Window w : Window.getWindows())
 			if (w instanceof JWindow && w.isShowing())
-				for (java.awt.Component k : ((JWindow) w).getContentPane().getComponents())
-					slowa.add(((JLabel) k).getText());
+				for (JLabel podpowiedz : wszystkie(w, JLabel.class))
+					slowa.add(podpowiedz.getText());
 		return slowa;
 	}
 
@@ -93,19 +93,10 @@ public class WyszukiwanieTest extends TestOkien {
 		assertEquals(Arrays.asList("barszcz 1"), lista());
 	}
 
-	private static void pola(java.awt.Container c, List<JTextField> pola) {
-		for (java.awt.Component k : c.getComponents())
-			if (k instanceof JTextField)
-				pola.add((JTextField) k);
-			else if (k instanceof java.awt.Container)
-				pola((java.awt.Container) k, pola);
-	}
-
 	@Test
 	public void wyczyscOprozniaPola() throws Exception {
 		Window okno = start();
-		List<JTextField> pola = new ArrayList<JTextField>();
-		pola(okno, pola);
+		List<JTextField> pola = wszystkie(okno, JTextField.class);
 		assertEquals(20, pola.size());
 		naSwingu(() -> pola.forEach(pole -> pole.setText("mleko")));
 		nacisnij(okno, "Wyczy\u015B\u0107");
