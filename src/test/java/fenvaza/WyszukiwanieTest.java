@@ -1,8 +1,6 @@
 package fenvaza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Window;
