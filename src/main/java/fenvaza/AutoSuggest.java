@@ -483,13 +483,13 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		list.addMouseListener(new MouseAdapter() {
 
 			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() == 2) {
+				if (e.getClickCount() == 2 && list.getSelectedValue() != null) {
 					tytulPrzepisu = list.getSelectedValue().toString();
 					// sprawdz true means the list shows favourites. sprawdz2 true means it shows
 					// search results. The two handlers below always set them to opposite values.
 					if(sprawdz==false){
 						// odciecie dopisanej liczby pasujacych skladnikow
-						tytulPrzepisu=tytulPrzepisu.substring(0,tytulPrzepisu.length()-2);
+						tytulPrzepisu=tytulPrzepisu.substring(0,tytulPrzepisu.lastIndexOf(' '));
 					}
 					// The full ingredient string comes back joined by "_". It is split into single
 					// ingredients only when search results are shown.
@@ -528,7 +528,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					else{ 
 					wyswietlPrzepis o = new wyswietlPrzepis(zwroconyPrzepis,tytulPrzepisu); }
 				}
-				if(e.getClickCount()==1){
+				if(e.getClickCount()==1 && list.getSelectedValue() != null){
 					// A single click records the title that "Usuń przepis" deletes. A double-click
 					// also delivers a click count of 1 first, so the selection is recorded before
 					// the recipe opens.

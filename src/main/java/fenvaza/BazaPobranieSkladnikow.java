@@ -21,13 +21,14 @@ public class BazaPobranieSkladnikow {
         
         String zapytaniePobranieSkladnikow = zapytanie;
         ArrayList<String> listaSkladnikow = new ArrayList<String>();
+        Connection polaczenie = null;
         try {
             // sterownik MySQL
               Class.forName("com.mysql.jdbc.Driver");
             System.out.println("Sterowniki za\u0142adowane"); 
        
             // linia kodu ponizej zestawia polaczenie z baza danych
-            Connection polaczenie =BazaDanych.polacz();
+            polaczenie =BazaDanych.polacz();
             System.out.println("Po\u0142\u0105czenie nawi\u0105zane");
        
             Statement statement = polaczenie.createStatement();
@@ -45,6 +46,14 @@ public class BazaPobranieSkladnikow {
         } catch (Exception wyjatek) {
             System.out.println("B\u0142\u0105d");
             JOptionPane.showMessageDialog(null, "Wyst\u0105pi\u0142 b\u0142\u0105d z po\u0142\u0105czeniem! Uruchom aplikacj\u0119 jeszcze raz");
+        } finally {
+            // zamyka tez po bledzie zapytania, razem z jego wynikami
+            try {
+                if (polaczenie != null)
+                    polaczenie.close();
+            } catch (Exception wyjatek) {
+                System.out.println("B\u0142\u0105d");
+            }
         }
         
         return listaSkladnikow;

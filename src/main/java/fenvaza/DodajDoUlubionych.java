@@ -13,8 +13,8 @@ import javax.swing.JOptionPane;
 public class DodajDoUlubionych {
 
 	/**
-	 * Inserts one dish name into Ulubione. Every SQLException, including a failed connection,
-	 * shows the already-added message.
+	 * Inserts one dish name into Ulubione. A name already there shows the already-added message;
+	 * any other SQLException, such as a failed connection, shows an error.
 	 */
 	public static void Dodaj(String potrawa) {
 		Connection db2Connection = null;
@@ -45,9 +45,19 @@ public class DodajDoUlubionych {
 			JOptionPane.showMessageDialog(null, "Dodano potraw\u0119 do polecanych");
 		}
 
-		catch (SQLException blad2) {
+		catch (SQLIntegrityConstraintViolationException blad2) {
 
 			JOptionPane.showMessageDialog(null, "Taki przepis ju\u017c zosta\u0142 dodany!");
+		}
+
+		catch (SQLException blad2) {
+
+			blad2.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Nie uda\u0142o si\u0119 doda\u0107 potrawy do polecanych");
+		}
+
+		finally {
+			zamknij(db2Connection);
 		}
 	}
 
@@ -88,14 +98,18 @@ public class DodajDoUlubionych {
 
 			blad2.printStackTrace();
 		}
+
+		finally {
+			zamknij(db2Connection);
+		}
 	}
 
 	/**
 	 * Replaces the description of every Potrawy1 row named tytul with the buffer's current text. A
-	 * null buffer is written as the text "null". Errors are only printed, and nothing is shown to
-	 * the user.
+	 * null buffer is written as the text "null". An error is shown to the user and gives false, so
+	 * the caller keeps the edit.
 	 */
-	public static void zmien(String tytul, StringBuffer opis) {
+	public static boolean zmien(String tytul, StringBuffer opis) {
 		Connection db2Connection = null;
 		PreparedStatement getDatabaseStatement;
 
@@ -121,21 +135,27 @@ public class DodajDoUlubionych {
 			getDatabaseStatement.setString(1, String.valueOf(opis));
 			getDatabaseStatement.setString(2, tytul);
 			getDatabaseStatement.execute();
-
+			return true;
 		}
 
 		catch (SQLException blad2) {
 
 			blad2.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Nie uda\u0142o si\u0119 zapisa\u0107 zmian");
 		}
+
+		finally {
+			zamknij(db2Connection);
+		}
+		return false;
 	}
 
 	/**
 	 * Writes the new password into the Haslo row picked by the fixed idhasla in the query. Only
-	 * the new value is a bound parameter. The caller shows the confirmation; errors here are only
-	 * printed.
+	 * the new value is a bound parameter. The caller shows the confirmation when this gives true;
+	 * an error is shown here and gives false.
 	 */
-	public static void zmienHaslo(String noweHaslo) {
+	public static boolean zmienHaslo(String noweHaslo) {
 		Connection db2Connection = null;
 		PreparedStatement getDatabaseStatement;
 
@@ -160,13 +180,19 @@ public class DodajDoUlubionych {
 			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(Zapytanie);
 			getDatabaseStatement.setString(1, noweHaslo);
 			getDatabaseStatement.execute();
-
+			return true;
 		}
 
 		catch (SQLException blad2) {
 
 			blad2.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Nie uda\u0142o si\u0119 zmieni\u0107 has\u0142a");
 		}
+
+		finally {
+			zamknij(db2Connection);
+		}
+		return false;
 	}
 
 	/**
@@ -202,7 +228,6 @@ public class DodajDoUlubionych {
 				getDatabaseStatement.setString(1, skladnik.trim().toLowerCase());
 				getDatabaseStatement.execute();
 			}
-			db2Connection.close();
 			JOptionPane.showMessageDialog(null, "Dodano przepis");
 			return true;
 		}
@@ -215,8 +240,23 @@ public class DodajDoUlubionych {
 		catch (SQLException blad2) {
 
 			blad2.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Nie uda\u0142o si\u0119 doda\u0107 przepisu");
+		}
+
+		finally {
+			zamknij(db2Connection);
 		}
 		return false;
+	}
+
+	/** Zamyka polaczenie metody, a z nim jej zapytania; null, gdy go nie nawiazano. */
+	private static void zamknij(Connection db2Connection) {
+		try {
+			if (db2Connection != null)
+				db2Connection.close();
+		} catch (SQLException blad) {
+			blad.printStackTrace();
+		}
 	}
 
 }

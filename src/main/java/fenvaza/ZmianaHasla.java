@@ -96,7 +96,8 @@ public class ZmianaHasla extends JFrame implements ActionListener {
 				System.out.println("Prawidlowe haslo!!!");
 				password = NoweHaslo.getPassword();
 				haslo = new String(password);
-				DodajDoUlubionych.zmienHaslo(haslo);
+				if (!DodajDoUlubionych.zmienHaslo(haslo))
+					return;
 				JOptionPane.showMessageDialog(null, "Twoje has\u0142o zosta\u0142o zmienione");
 				List<String> biezaceHasloTemp;
 				String zapytanieHaslo = "Select Haslo.nazwa from Haslo";

@@ -8,11 +8,13 @@ import java.io.IOException;
 public class main {
 	/**
 	 * Shows a save dialog and creates the chosen file with ".txt" appended, so "przepis" becomes
-	 * "przepis.txt". An existing file is left untouched.
+	 * "przepis.txt". An existing file is left untouched. A cancelled dialog gives null.
 	 */
 	static File zapis() throws IOException {
 		FileDialog fDialog = new FileDialog(new Frame(), "Zapisz przepis", FileDialog.SAVE);
 		fDialog.setVisible(true);
+		if (fDialog.getFile() == null)
+			return null;
 		String path = fDialog.getDirectory() + fDialog.getFile() + ".txt";
 		File f = new File(path);
 

@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.print.PrinterException;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -150,13 +151,25 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
 
             FileWriter writer=null;
             try {
-                writer = new FileWriter(main.zapis());
+                // Anulowane okno zapisu daje null i nic nie jest zapisywane.
+                File plik = main.zapis();
+                if (plik == null)
+                    return;
+                writer = new FileWriter(plik);
                 BufferedWriter bw=new BufferedWriter(writer);
                 // The saved file gets the whole text area, title line included.
                 textArea.write(bw);
                 bw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Nie uda\u0142o si\u0119 zapisa\u0107 przepisu");
+            } finally {
+                try {
+                    if (writer != null)
+                        writer.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
             }
 
         }
@@ -178,7 +191,9 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
             }
             System.out.println("string buffer " + opissB);
 
-            DodajDoUlubionych.zmien(tytuldozapisu, opissB);
+            // Gdy zapis sie nie udal, okno zostaje w edycji, z tekstem uzytkownika.
+            if (!DodajDoUlubionych.zmien(tytuldozapisu, opissB))
+                return;
 
             // Undoes the lockout from entering edit mode and returns the window to read-only.
             btnDrukuj.setEnabled(true);

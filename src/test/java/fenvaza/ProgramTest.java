@@ -40,12 +40,11 @@ public class ProgramTest extends TestOkien {
 	public void wieleKolumnIZamknietePolaczenia() throws Exception {
 		przepis("bigos", "obiad", "Kapusta.");
 		przepis("kotlet", "obiad", "Smazyc.");
-		String polaczenia = "SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE DB = 'przepisy_test'";
-		String przed = wiersze(polaczenia).get(0);
+		int przed = polaczenia();
 
 		assertEquals("[[bigos, Kapusta.], [kotlet, Smazyc.]]", BazaDanych
 				.wykonajZapytanieWieluKolumn("select nazwa, opisprzepisu from Potrawy1 order by nazwa", 2).toString());
 		assertEquals("[1, 2]", BazaDanych.wykonajZapytanieKolumny("select idpotrawy from Potrawy1 order by 1").toString());
-		assertEquals(przed, wiersze(polaczenia).get(0));
+		assertEquals(przed, polaczenia());
 	}
 }

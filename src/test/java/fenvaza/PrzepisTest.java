@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -61,28 +62,37 @@ public class PrzepisTest extends TestOkien {
 	public void zapisDoPlikuTxt() throws Exception {
 		wyswietlPrzepis przepis = otworzBigos();
 		File katalog = Files.createTempDirectory("przepis").toFile();
-		nacisnij(przepis, "Zapisz");
-		FileDialog dialog = czekajNaOkno(FileDialog.class, "Zapisz przepis");
-		naSwingu(() -> {
-			// okno zapisu z AWT (pom.xml wylacza okno GTK): pole nazwy pliku i przycisk zapisu
-			znajdz(dialog, TextField.class, "").setText(new File(katalog, "bigos").getPath());
-			Button zapisz = znajdz(dialog, Button.class, null);
-			zapisz.dispatchEvent(new ActionEvent(zapisz, ActionEvent.ACTION_PERFORMED, zapisz.getActionCommand()));
-		});
+		for (String nazwa : Arrays.asList(null, new File(katalog, "bigos").getPath())) {
+			nacisnij(przepis, "Zapisz");
+			FileDialog dialog = czekajNaOkno(FileDialog.class, "Zapisz przepis");
+			naSwingu(() -> {
+				// okno zapisu z AWT (pom.xml wylacza okno GTK): pole nazwy pliku, pierwszy przycisk
+				// zapisuje, ostatni anuluje
+				List<Button> przyciski = wszystkie(dialog, Button.class);
+				Button przycisk = przyciski.get(nazwa == null ? przyciski.size() - 1 : 0);
+				if (nazwa != null)
+					znajdz(dialog, TextField.class, "").setText(nazwa);
+				przycisk.dispatchEvent(new ActionEvent(przycisk, ActionEvent.ACTION_PERFORMED, przycisk.getActionCommand()));
+			});
+		}
 		File plik = new File(katalog, "bigos.txt");
 		for (int i = 0; i < 100 && plik.length() == 0; i++)
 			Thread.sleep(50);
 		assertEquals("Bigos\nKapusta z mięsem.", new String(Files.readAllBytes(plik.toPath()), StandardCharsets.UTF_8));
+		// anulowane okno nie zapisuje niczego, takze pod nazwa z samych null
+		assertFalse(new File("nullnull.txt").delete());
 	}
 
 	@Test
 	public void dodajDoPolecanychRaz() throws Exception {
 		wyswietlPrzepis przepis = otworzBigos();
+		int przed = polaczenia();
 		nacisnij(przepis, "Dodaj do polecanych");
 		assertEquals("Dodano potraw\u0119 do polecanych", odpowiedz(null, "OK"));
 		nacisnij(przepis, "Dodaj do polecanych");
 		assertEquals("Taki przepis ju\u017c zosta\u0142 dodany!", odpowiedz(null, "OK"));
 		assertEquals(Arrays.asList("Bigos"), wiersze("SELECT NazwaPotrawy FROM Ulubione"));
+		assertEquals(przed, polaczenia());
 	}
 
 	@Test
@@ -97,6 +107,11 @@ public class PrzepisTest extends TestOkien {
 		odpowiedz("admin", "OK");
 		assertTrue(przepis.textArea.isEditable());
 		naSwingu(() -> przepis.textArea.setText("Bigos\nKapusta.\nDusić."));
+		baza(false);
+		nacisnij(przepis, "Wy\u015Blij zmieniony przepis");
+		assertEquals("Nie uda\u0142o si\u0119 zapisa\u0107 zmian", odpowiedz(null, "OK"));
+		assertTrue(przepis.textArea.isEditable());
+		baza(true);
 		nacisnij(przepis, "Wy\u015Blij zmieniony przepis");
 		assertEquals("Przepis zosta\u0142 zmieniony", odpowiedz(null, "OK"));
 		assertEquals(Arrays.asList("Kapusta.\nDusić.\n"), wiersze("SELECT opisprzepisu FROM Potrawy1"));
@@ -106,7 +121,11 @@ public class PrzepisTest extends TestOkien {
 	@Test
 	public void zmianaHasla() throws Exception {
 		Window okno = start();
-		for (String stare : Arrays.asList("zle", "admin")) {
+		String[] komunikaty = { "B\u0142\u0119dne Stare haslo!!!", "Nie uda\u0142o si\u0119 zmieni\u0107 has\u0142a",
+				"Twoje has\u0142o zosta\u0142o zmienione" };
+		for (int proba = 0; proba < 3; proba++) {
+			String stare = proba == 0 ? "zle" : "admin";
+			baza(proba != 1);
 			nacisnij(okno, "Zmie\u0144 Has\u0142o");
 			ZmianaHasla zmiana = czekajNaOkno(ZmianaHasla.class, null);
 			naSwingu(() -> {
@@ -114,8 +133,7 @@ public class PrzepisTest extends TestOkien {
 				((JPasswordField) zmiana.getContentPane().getComponent(1)).setText("nowe");
 			});
 			nacisnij(zmiana, "Zatwierd\u017a");
-			assertEquals(stare.equals("zle") ? "B\u0142\u0119dne Stare haslo!!!" : "Twoje has\u0142o zosta\u0142o zmienione",
-					odpowiedz(null, "OK"));
+			assertEquals(komunikaty[proba], odpowiedz(null, "OK"));
 			zmiana.dispose();
 		}
 		assertEquals(Arrays.asList("nowe"), wiersze("SELECT nazwa FROM Haslo WHERE idhasla = 3"));

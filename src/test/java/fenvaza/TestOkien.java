@@ -38,7 +38,7 @@ public abstract class TestOkien {
 
 	@Before
 	public void przygotujBaze() throws Exception {
-		System.setProperty("baza.url", "jdbc:mysql://127.0.0.1:3306/przepisy_test?characterEncoding=utf-8&useSSL=false");
+		baza(true);
 		System.setProperty("baza.uzytkownik", "root");
 		System.setProperty("baza.haslo", "");
 		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/?useSSL=false", "root", "")) {
@@ -51,6 +51,18 @@ public abstract class TestOkien {
 				if (polecenie.trim().length() > 0)
 					c.createStatement().execute(polecenie);
 		}
+	}
+
+	/** Ustawienie polaczenia programu: baza testu albo (false) port, na ktorym nikt nie slucha. */
+	static void baza(boolean dostepna) {
+		System.setProperty("baza.url",
+				"jdbc:mysql://127.0.0.1:" + (dostepna ? 3306 : 1) + "/przepisy_test?characterEncoding=utf-8&useSSL=false");
+	}
+
+	/** Otwarte polaczenia z baza testu, gdy serwer zamknie juz te, ktore zamknieto. */
+	static int polaczenia() throws Exception {
+		Thread.sleep(300);
+		return Integer.parseInt(wiersze("SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE DB = 'przepisy_test'").get(0));
 	}
 
 	@After
@@ -110,14 +122,18 @@ public abstract class TestOkien {
 		});
 	}
 
-	/** Podwojne klikniecie wiersza listy, jak myszka: najpierw jedno klikniecie, potem dwa. */
-	static void kliknijDwaRazy(JList<?> lista, int wiersz) throws Exception {
-		naSwingu(() -> {
+	/**
+	 * Podwojne klikniecie wiersza listy, jak myszka: najpierw jedno klikniecie, potem dwa. Zamyka
+	 * okno z opisem przepisu i zwraca ten opis.
+	 */
+	static String kliknijDwaRazy(JList<?> lista, int wiersz) throws Exception {
+		SwingUtilities.invokeLater(() -> {
 			lista.setSelectedIndex(wiersz);
 			for (int ile = 1; ile <= 2; ile++)
 				lista.dispatchEvent(new MouseEvent(lista, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5,
 						5, ile, false));
 		});
+		return odpowiedz(null, "OK");
 	}
 
 	/** Wszystkie skladniki typu w kontenerze, w glab, w kolejnosci dodania. */

@@ -107,9 +107,11 @@ public class WyszukiwanieTest extends TestOkien {
 		przepis("bigos", "obiad", "Kapusta z mięsem.", "kapusta");
 		Window okno = start();
 		szukaj(okno, "kapusta");
-		kliknijDwaRazy(program.list, 0);
+		int przed = polaczenia();
+		assertEquals("Kapusta z mięsem.", kliknijDwaRazy(program.list, 0));
 		wyswietlPrzepis przepis = czekajNaOkno(wyswietlPrzepis.class, null);
 		assertEquals("Bigos\nKapusta z mięsem.", przepis.textArea.getText());
+		assertEquals(przed, polaczenia());
 	}
 
 	@Test
