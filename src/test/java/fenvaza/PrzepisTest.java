@@ -79,8 +79,8 @@ public class PrzepisTest extends TestOkien {
 		for (int i = 0; i < 100 && plik.length() == 0; i++)
 			Thread.sleep(50);
 		assertEquals("Bigos\nKapusta z mięsem.", new String(Files.readAllBytes(plik.toPath()), StandardCharsets.UTF_8));
-		// anulowane okno nie zapisuje niczego, takze pod nazwa z samych null
-		assertFalse(new File("nullnull.txt").delete());
+		// anulowane okno (katalog biezacy, brak nazwy) nie zapisuje pliku "null.txt"
+		assertFalse(new File("null.txt").delete());
 	}
 
 	@Test
