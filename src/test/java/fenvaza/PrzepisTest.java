@@ -110,6 +110,7 @@ public class PrzepisTest extends TestOkien {
 		baza(false);
 		nacisnij(przepis, "Wy\u015Blij zmieniony przepis");
 		assertEquals("Nie uda\u0142o si\u0119 zapisa\u0107 zmian", odpowiedz(null, "OK"));
+		assertFalse(kolejnyDialog());
 		assertTrue(przepis.textArea.isEditable());
 		baza(true);
 		nacisnij(przepis, "Wy\u015Blij zmieniony przepis");
@@ -134,6 +135,7 @@ public class PrzepisTest extends TestOkien {
 			});
 			nacisnij(zmiana, "Zatwierd\u017a");
 			assertEquals(komunikaty[proba], odpowiedz(null, "OK"));
+			assertFalse(kolejnyDialog());
 			zmiana.dispose();
 		}
 		assertEquals(Arrays.asList("nowe"), wiersze("SELECT nazwa FROM Haslo WHERE idhasla = 3"));

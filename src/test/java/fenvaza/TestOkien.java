@@ -180,6 +180,14 @@ public abstract class TestOkien {
 				: w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : null;
 	}
 
+	/** Czy program pokazuje (np. zaraz po odpowiedzi) kolejne okno dialogowe. */
+	static boolean kolejnyDialog() {
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing())
+				return true;
+		return false;
+	}
+
 	/**
 	 * Czeka na okno dialogowe JOptionPane, wpisuje haslo (gdy podane), naciska przycisk i zwraca
 	 * tresc komunikatu.
