@@ -12,7 +12,7 @@ public class polaczenieZbaza2 {
 
     /**
      * Returns every opisprzepisu in Potrawy1 whose nazwa equals wyborPrzepisu, joined with no
-     * separator, after showing it in a message box. Any exception is only logged, so the result is empty when nothing matched, or
+     * separator. Any exception is only logged, so the result is empty when nothing matched, or
      * holds whatever was appended before the failure.
      */
     public String  polaczenie_z_baza2(String wyborPrzepisu) {
