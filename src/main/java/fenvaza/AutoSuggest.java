@@ -502,9 +502,10 @@ public class AutoSuggest extends JFrame implements ActionListener {
 							ListaSkladnikowPotrawy.add(tokenizer.nextToken());
 
 						System.out.println(ListaSkladnikowPotrawy.size());
-						// Trims each entered ingredient into tab, in field order.
+						// Trims and lowers each entered ingredient into tab, in field order, as the
+						// search does.
 						for (int i = 0; i < ListaWpisanychSkladnikow.size(); i++) {
-							tab[i] = ((ListaWpisanychSkladnikow.get(i)).trim());
+							tab[i] = ((ListaWpisanychSkladnikow.get(i)).trim().toLowerCase());
 							System.out.println(tab[i]);
 
 						}
@@ -520,10 +521,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					zwroconyPrzepis = polaczenie2.polaczenie_z_baza2(tytulPrzepisu);
 					dummy = zwroconyPrzepis;
 					// The image viewer is used only for search results (sprawdz false) whose
-					// returned text ends in "jpg". Because && short-circuits, favourites never
-					// reach the substring call. For search results, the text must be at least
-					// three characters long for the suffix check.
-					if ((sprawdz != true) && (dummy.substring(dummy.length() - 3, dummy.length())).equals("jpg"))
+					// returned text ends in "jpg". A shorter or empty description opens as text.
+					if ((sprawdz != true) && dummy.endsWith("jpg"))
 					{  ObrazFrame obrazFrame=new ObrazFrame(zwroconyPrzepis);}
 					else{ 
 					wyswietlPrzepis o = new wyswietlPrzepis(zwroconyPrzepis,tytulPrzepisu); }

@@ -112,6 +112,12 @@ public class WyszukiwanieTest extends TestOkien {
 		wyswietlPrzepis przepis = czekajNaOkno(wyswietlPrzepis.class, null);
 		assertEquals("Bigos\nKapusta z mięsem.", przepis.textArea.getText());
 		assertEquals(przed, polaczenia());
+
+		// przepis bez opisu otwiera sie jako tekst
+		przepis("kotlet", "obiad", "", "jajko");
+		szukaj(okno, "jajko");
+		assertEquals("", kliknijDwaRazy(program.list, 0));
+		assertEquals("Kotlet\n", czekajNaOkno(wyswietlPrzepis.class, null).textArea.getText());
 	}
 
 	@Test
@@ -136,7 +142,7 @@ public class WyszukiwanieTest extends TestOkien {
 		przepis("kotlet", "obiad", "Smażyć.", "mięso", "jajko", "bułka");
 		Window okno = start();
 
-		szukaj(okno, "kapusta", "mięso");
+		szukaj(okno, "Kapusta", "mięso");
 		kliknijDwaRazy(program.list, 0);
 		wyswietlPrzepis bigos = czekajNaOkno(wyswietlPrzepis.class, null);
 		for (int i = 0; i < 2; i++) {
