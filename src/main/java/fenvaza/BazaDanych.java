@@ -93,6 +93,11 @@ public class BazaDanych {
 	}
 	
 	private static void zamknijPolaczanie() {
+		zamknij(polaczenie);
+	}
+
+	/** Zamyka polaczenie, a z nim jego zapytania i wyniki; null, gdy go nie nawiazano. */
+	static void zamknij(Connection polaczenie) {
 		try {
 			if (polaczenie != null)
 				polaczenie.close();

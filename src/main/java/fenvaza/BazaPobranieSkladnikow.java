@@ -47,13 +47,8 @@ public class BazaPobranieSkladnikow {
             System.out.println("B\u0142\u0105d");
             JOptionPane.showMessageDialog(null, "Wyst\u0105pi\u0142 b\u0142\u0105d z po\u0142\u0105czeniem! Uruchom aplikacj\u0119 jeszcze raz");
         } finally {
-            // zamyka tez po bledzie zapytania, razem z jego wynikami
-            try {
-                if (polaczenie != null)
-                    polaczenie.close();
-            } catch (Exception wyjatek) {
-                System.out.println("B\u0142\u0105d");
-            }
+            // zamyka tez po bledzie zapytania
+            BazaDanych.zamknij(polaczenie);
         }
         
         return listaSkladnikow;

@@ -57,7 +57,7 @@ public class DodajDoUlubionych {
 		}
 
 		finally {
-			zamknij(db2Connection);
+			BazaDanych.zamknij(db2Connection);
 		}
 	}
 
@@ -100,7 +100,7 @@ public class DodajDoUlubionych {
 		}
 
 		finally {
-			zamknij(db2Connection);
+			BazaDanych.zamknij(db2Connection);
 		}
 	}
 
@@ -145,7 +145,7 @@ public class DodajDoUlubionych {
 		}
 
 		finally {
-			zamknij(db2Connection);
+			BazaDanych.zamknij(db2Connection);
 		}
 		return false;
 	}
@@ -190,7 +190,7 @@ public class DodajDoUlubionych {
 		}
 
 		finally {
-			zamknij(db2Connection);
+			BazaDanych.zamknij(db2Connection);
 		}
 		return false;
 	}
@@ -244,19 +244,9 @@ public class DodajDoUlubionych {
 		}
 
 		finally {
-			zamknij(db2Connection);
+			BazaDanych.zamknij(db2Connection);
 		}
 		return false;
-	}
-
-	/** Zamyka polaczenie metody, a z nim jej zapytania; null, gdy go nie nawiazano. */
-	private static void zamknij(Connection db2Connection) {
-		try {
-			if (db2Connection != null)
-				db2Connection.close();
-		} catch (SQLException blad) {
-			blad.printStackTrace();
-		}
 	}
 
 }
