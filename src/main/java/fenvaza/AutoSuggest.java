@@ -61,7 +61,6 @@ public class AutoSuggest extends JFrame implements ActionListener {
 	static List<String> ListaSkladnikowPotrawy2 = new ArrayList<String>(); 
 	// kolejnosc takiej listy sklada sie z liczbami odpowiadajacymi ile razy wystapil dany skladnik
 	static List<Integer> pasujaceSkladniki = new ArrayList<Integer>();
-	static  boolean sprawdz3=false; 
 	String skladnik1 = new String();
 	String skladnik2 = new String();
 	String skladnik3 = new String();
@@ -99,7 +98,6 @@ public class AutoSuggest extends JFrame implements ActionListener {
 	JRadioButton rdbtnCiasto = new JRadioButton("ciasto", false);
 	JRadioButton rdbtnPrzekaska = new JRadioButton("przekaska", false);
 	JRadioButton rdbtnFastfood = new JRadioButton("fastfood", false);
-	static String dummy;
 	JButton btnZatwierdz, btnDodajPrzepis, btnOAutorach;
 	private JButton btnUlubione;
 	private JButton btnWyczy;
@@ -121,8 +119,6 @@ public class AutoSuggest extends JFrame implements ActionListener {
 	private JTextField textField_18;
 	private JTextField textField_19;
 	JButton usunPrzepis = new JButton();
-
-	JTextField cwiczeniowy = new JTextField(10);
 
 	static ArrayList<String> listaUlubionych;
 	String zaznaczonyTytul;
@@ -473,11 +469,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
 		setBounds(100, 100, 607, 435);
 		// The list starts empty. It is filled by search or favourites.
-		String name[] = {};
 		model = new DefaultListModel();
-		for (int i = 0; i < name.length; i++) {
-			model.addElement(name[i]);
-		}
 		list = new JList(model);
 		list.setFont(new Font("Times New Roman", Font.ITALIC, 14));
 		list.addMouseListener(new MouseAdapter() {
@@ -516,16 +508,14 @@ public class AutoSuggest extends JFrame implements ActionListener {
 						ListaWpisanychSkladnikow = Arrays.asList(tab);
 						System.out.println(ListaSkladnikowPotrawy.size());
 					}
-					zwroconyPrzepis = "casca";
 					polaczenieZbaza2 polaczenie2 = new polaczenieZbaza2();
 					zwroconyPrzepis = polaczenie2.polaczenie_z_baza2(tytulPrzepisu);
-					dummy = zwroconyPrzepis;
 					// The image viewer is used only for search results (sprawdz false) whose
 					// returned text ends in "jpg". A shorter or empty description opens as text.
-					if ((sprawdz != true) && dummy.endsWith("jpg"))
-					{  ObrazFrame obrazFrame=new ObrazFrame(zwroconyPrzepis);}
+					if ((sprawdz != true) && zwroconyPrzepis.endsWith("jpg"))
+					{  new ObrazFrame(zwroconyPrzepis);}
 					else{ 
-					wyswietlPrzepis o = new wyswietlPrzepis(zwroconyPrzepis,tytulPrzepisu); }
+					new wyswietlPrzepis(zwroconyPrzepis,tytulPrzepisu); }
 				}
 				if(e.getClickCount()==1 && list.getSelectedValue() != null){
 					// A single click records the title that "Usuń przepis" deletes. A double-click
@@ -810,7 +800,6 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		         // Compared as a String with the password loaded at startup.
 		         String haslo=new String(password);
 		         if(haslo.equals(biezaceHaslo)){
-		        	 String usuwaniePrzepisu = "DELETE FROM Ulubione where Ulubione.NazawaPotrawy = 'zaznaczonyTytul'";
 		        	 // Deletes the last single-clicked title, then reloads favourites from the
 		        	 // database so the list matches what remains.
 		        	 DodajDoUlubionych.Usun(zaznaczonyTytul);
@@ -875,7 +864,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		if (zrodlo == btnDodajPrzepis) {
 			
 			// Receives the same ingredient list that the suggestors use.
-			DodajPrzepis1 d =new DodajPrzepis1(listaSkladnikow);
+			new DodajPrzepis1(listaSkladnikow);
 			usunPrzepis.setEnabled(false);
 		}
 

@@ -50,11 +50,9 @@ public class BazaDanych {
 		try {
 			statement = polaczenie.createStatement();
 			ResultSet res = statement.executeQuery(zapytanie);
-			int i = 1;
 			while (res.next()) {
 				// pierwsza kolumna kazdego wiersza
 				lista.add(res.getObject(1));
-				i++;
 			}
 		} catch (Exception e) {
 			System.out.println("Error: " + e.getMessage());
@@ -74,7 +72,6 @@ public class BazaDanych {
 		try {
 			statement = polaczenie.createStatement();
 			ResultSet res = statement.executeQuery(zapytanie);
-			int i = 1;
 			while (res.next()) {
 				ArrayList<Object> temp = new ArrayList<Object>();
 				for(int k = 0; k<liczbaKolumn;k++) {
@@ -82,7 +79,6 @@ public class BazaDanych {
 					
 				}
 				lista.add(temp);
-				i++;
 			}
 		} catch (Exception e) {
 			System.out.println("Error: " + e.getMessage());

@@ -9,8 +9,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -34,7 +32,6 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
     private JButton btnZapisz, btnWro, btnUlubione,btnWyslijZmiany;
     JScrollPane scrollpane;
     String tytuldozapisu;
-    static List<String> listaUlunionych = new ArrayList<String>();
 
 
 
