@@ -1,9 +1,8 @@
 package fenvaza;
 
-import com.mysql.jdbc.PreparedStatement;
-
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.util.List;
@@ -39,7 +38,7 @@ public class DodajDoUlubionych {
 			String Zapytanie = new String();
 
 			Zapytanie = "INSERT into Ulubione (NazwaPotrawy) values (?)";
-			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(Zapytanie);
+			getDatabaseStatement = db2Connection.prepareStatement(Zapytanie);
 			getDatabaseStatement.setString(1, potrawa);
 			getDatabaseStatement.execute();
 			JOptionPane.showMessageDialog(null, "Dodano potraw\u0119 do polecanych");
@@ -88,7 +87,7 @@ public class DodajDoUlubionych {
 
 			Zapytanie = "DELETE FROM Ulubione where Ulubione.NazwaPotrawy = ?";
 			
-			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(Zapytanie);
+			getDatabaseStatement = db2Connection.prepareStatement(Zapytanie);
 			getDatabaseStatement.setString(1, zaznaczonyTytul);
 			getDatabaseStatement.execute();
 			JOptionPane.showMessageDialog(null, "Usuni\u0119to potraw\u0119 z polecanych");
@@ -131,7 +130,7 @@ public class DodajDoUlubionych {
 			String Zapytanie = new String();
 
 			Zapytanie = "update Potrawy1 set opisprzepisu=? where nazwa=?";
-			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(Zapytanie);
+			getDatabaseStatement = db2Connection.prepareStatement(Zapytanie);
 			getDatabaseStatement.setString(1, String.valueOf(opis));
 			getDatabaseStatement.setString(2, tytul);
 			getDatabaseStatement.execute();
@@ -177,7 +176,7 @@ public class DodajDoUlubionych {
 			String Zapytanie = new String();
 
 			Zapytanie = "update Haslo set nazwa=? where idhasla='" + 3 + "'";
-			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(Zapytanie);
+			getDatabaseStatement = db2Connection.prepareStatement(Zapytanie);
 			getDatabaseStatement.setString(1, noweHaslo);
 			getDatabaseStatement.execute();
 			return true;
@@ -209,19 +208,19 @@ public class DodajDoUlubionych {
 			db2Connection = BazaDanych.polacz();
 
 			// najpierw potrawa: powtorzona nazwa konczy tu, zanim cokolwiek zapisano
-			getDatabaseStatement = (PreparedStatement) db2Connection
+			getDatabaseStatement = db2Connection
 					.prepareStatement("INSERT into Potrawy1 (nazwa, opisprzepisu) values (?, ?)");
 			getDatabaseStatement.setString(1, nazwa);
 			getDatabaseStatement.setString(2, opis);
 			getDatabaseStatement.execute();
 
-			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(
+			getDatabaseStatement = db2Connection.prepareStatement(
 					"INSERT into Przepis (idpotrawy, idkategorii) select idpotrawy, idkategorii from Potrawy1, Kategorie where nazwa = ? and nazwakategorii = ?");
 			getDatabaseStatement.setString(1, nazwa);
 			getDatabaseStatement.setString(2, kategoria);
 			getDatabaseStatement.execute();
 
-			getDatabaseStatement = (PreparedStatement) db2Connection.prepareStatement(
+			getDatabaseStatement = db2Connection.prepareStatement(
 					"INSERT into Skladnik (idpotrawy, nazwaskladnika) select idpotrawy, ? from Potrawy1 where nazwa = ?");
 			getDatabaseStatement.setString(2, nazwa);
 			for (String skladnik : skladniki) {

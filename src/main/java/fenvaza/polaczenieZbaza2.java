@@ -28,7 +28,7 @@ public class polaczenieZbaza2 {
 
             //2. Utworzenie obiektu polaczenia
             Connection polaczenie =
-                    (Connection)BazaDanych.polacz();
+                    BazaDanych.polacz();
 
             System.out.println("Połączenie nawiązane");
 
