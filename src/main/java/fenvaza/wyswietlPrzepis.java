@@ -29,7 +29,7 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
     private JPanel contentPane;
     JTextArea textArea ;
     JButton btnDrukuj, btnBrakujceSkadniki;
-    private JButton btnZapisz, btnWro, btnUlubione,btnWyslijZmiany;
+    private JButton btnZapisz, btnEdytuj, btnUlubione,btnWyslijZmiany;
     JScrollPane scrollpane;
     String tytuldozapisu;
 
@@ -81,11 +81,11 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
         contentPane.add(btnZapisz);
         btnZapisz.addActionListener(this);
 
-        btnWro = new JButton("Edytuj przepis");
-        btnWro.setFont(new Font("Times New Roman", Font.PLAIN, 15));
-        btnWro.setBounds(4, 403, 134, 23);
-        contentPane.add(btnWro);
-        btnWro.addActionListener(this);
+        btnEdytuj = new JButton("Edytuj przepis");
+        btnEdytuj.setFont(new Font("Times New Roman", Font.PLAIN, 15));
+        btnEdytuj.setBounds(4, 403, 134, 23);
+        contentPane.add(btnEdytuj);
+        btnEdytuj.addActionListener(this);
 
         btnUlubione = new JButton("Dodaj do polecanych");
         btnUlubione.setFont(new Font("Times New Roman", Font.PLAIN, 12));
@@ -195,7 +195,7 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
             // Undoes the lockout from entering edit mode and returns the window to read-only.
             btnDrukuj.setEnabled(true);
             btnUlubione.setEnabled(true);
-            btnWro.setEnabled(true);
+            btnEdytuj.setEnabled(true);
             btnZapisz.setEnabled(true);
             btnBrakujceSkadniki.setEnabled(true);
             btnWyslijZmiany.setVisible(false);
@@ -204,7 +204,7 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
 
         }
 
-        if(zrodlo == btnWro){
+        if(zrodlo == btnEdytuj){
 
 
             final JPanel panel = new JPanel();
@@ -227,7 +227,7 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
                 if (haslo.equals(AutoSuggest.biezaceHaslo)) {
                     btnDrukuj.setEnabled(false);
                     btnUlubione.setEnabled(false);
-                    btnWro.setEnabled(false);
+                    btnEdytuj.setEnabled(false);
                     btnZapisz.setEnabled(false);
                     btnBrakujceSkadniki.setEnabled(false);
                     btnWyslijZmiany.setVisible(true);
