@@ -57,7 +57,7 @@ public class BazaDanych {
 		} catch (Exception e) {
 			System.out.println("Error: " + e.getMessage());
 		}
-		zamknijPolaczanie();
+		zamknijPolaczenie();
 		return lista;
 	}
 	/**
@@ -84,11 +84,11 @@ public class BazaDanych {
 			System.out.println("Error: " + e.getMessage());
 		}
 
-		zamknijPolaczanie();
+		zamknijPolaczenie();
 		return lista;
 	}
 	
-	private static void zamknijPolaczanie() {
+	private static void zamknijPolaczenie() {
 		zamknij(polaczenie);
 	}
 
