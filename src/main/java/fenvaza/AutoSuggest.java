@@ -57,8 +57,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 	static List<String> ListaSkladnikowPotrawy = new ArrayList<String>();
 	//na podstawie tej metody znajdujemy i zliczamy liste skadnikow wpisanych przez uzytkownika
 	static List<String> znalezioneSkladniki = new ArrayList<String>();
-	// lista skladnikow potrawy zwrócona przez baze
-	static List<String> ListaSkladnikowPotrawy2 = new ArrayList<String>(); 
+	// skladniki potrawy, ktorych uzytkownik nie wpisal (Metody.BrakujaceSkladniki)
+	static List<String> ListaBrakujacychSkladnikow = new ArrayList<String>(); 
 	// kolejnosc takiej listy sklada sie z liczbami odpowiadajacymi ile razy wystapil dany skladnik
 	static List<Integer> pasujaceSkladniki = new ArrayList<Integer>();
 	String skladnik1 = new String();

@@ -7,12 +7,12 @@ public class Metody {
 	/**
 	 * Adds every recipe ingredient that equals, case-sensitively, an entered one to
 	 * znalezioneSkladniki. An ingredient entered twice is added twice. Each found name is then
-	 * removed once from ListaSkladnikowPotrawy2, first occurrence only.
+	 * removed once from ListaBrakujacychSkladnikow, first occurrence only.
 	 */
 	static void BrakujaceSkladniki() {
 
 		// przypisanie listy ze wszystkimi skladnikami
-		AutoSuggest.ListaSkladnikowPotrawy2 = new ArrayList<String>(AutoSuggest.ListaSkladnikowPotrawy);
+		AutoSuggest.ListaBrakujacychSkladnikow = new ArrayList<String>(AutoSuggest.ListaSkladnikowPotrawy);
 		AutoSuggest.znalezioneSkladniki.clear();
 
 		// Szukanie Znalezionych skladnikow
@@ -29,7 +29,7 @@ public class Metody {
 		System.out.println(AutoSuggest.ListaSkladnikowPotrawy.size());
 
 		for (int i = 0; i < AutoSuggest.znalezioneSkladniki.size(); i++) {
-			AutoSuggest.ListaSkladnikowPotrawy2.remove(AutoSuggest.znalezioneSkladniki.get(i));
+			AutoSuggest.ListaBrakujacychSkladnikow.remove(AutoSuggest.znalezioneSkladniki.get(i));
 		}
 	}
 

@@ -248,10 +248,10 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
 
         if (zrodlo == btnBrakujceSkadniki){
             Metody.BrakujaceSkladniki();
-            JOptionPane.showMessageDialog(null,AutoSuggest.ListaSkladnikowPotrawy2);
+            JOptionPane.showMessageDialog(null,AutoSuggest.ListaBrakujacychSkladnikow);
             // Only the copy made by Metody is emptied; the next press copies the recipe's
             // ingredients again.
-            AutoSuggest.ListaSkladnikowPotrawy2.clear();
+            AutoSuggest.ListaBrakujacychSkladnikow.clear();
             }
 
     }
