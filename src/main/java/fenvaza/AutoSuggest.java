@@ -103,8 +103,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 	private JButton btnWyczy;
 	JButton btnHaslo;
 	private JButton btnKontakt;
-	static boolean sprawdz = false;
-	static boolean sprawdz2 = false;
+	static boolean pokazaneUlubione = false;
+	static boolean pokazaneWyniki = false;
 
 	JTextField textField, textField_1, textField_2, textField_3, textField_4, textField_5, textField_6, textField_7,
 			textField_8, textField_9;
@@ -477,9 +477,9 @@ public class AutoSuggest extends JFrame implements ActionListener {
 			public void mouseClicked(MouseEvent e) {
 				if (e.getClickCount() == 2 && list.getSelectedValue() != null) {
 					tytulPrzepisu = list.getSelectedValue().toString();
-					// sprawdz true means the list shows favourites. sprawdz2 true means it shows
-					// search results. The two handlers below always set them to opposite values.
-					if(sprawdz==false){
+					// The list shows favourites or search results; the two handlers below always set
+					// pokazaneUlubione and pokazaneWyniki to opposite values.
+					if(pokazaneUlubione==false){
 						// odciecie dopisanej liczby pasujacych skladnikow
 						tytulPrzepisu=tytulPrzepisu.substring(0,tytulPrzepisu.lastIndexOf(' '));
 					}
@@ -488,7 +488,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					String temp = polaczenieZbaza.pobranieWszystkichSkladnikow(tytulPrzepisu); //pobieramy calaPotrawe
 					StringTokenizer tokenizer = new StringTokenizer(temp, "_");
 
-					if (sprawdz2 == true) {
+					if (pokazaneWyniki == true) {
 						ListaSkladnikowPotrawy.clear();
 						while (tokenizer.hasMoreTokens())
 							ListaSkladnikowPotrawy.add(tokenizer.nextToken());
@@ -510,9 +510,9 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					}
 					polaczenieZbaza2 polaczenie2 = new polaczenieZbaza2();
 					zwroconyPrzepis = polaczenie2.polaczenie_z_baza2(tytulPrzepisu);
-					// The image viewer is used only for search results (sprawdz false) whose
+					// The image viewer is used only for search results whose
 					// returned text ends in "jpg". A shorter or empty description opens as text.
-					if ((sprawdz != true) && zwroconyPrzepis.endsWith("jpg"))
+					if ((pokazaneUlubione != true) && zwroconyPrzepis.endsWith("jpg"))
 					{  new ObrazFrame(zwroconyPrzepis);}
 					else{ 
 					new wyswietlPrzepis(zwroconyPrzepis,tytulPrzepisu); }
@@ -699,8 +699,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		if (zrodlo == btnZatwierdz) {
 			
 			// Marks the list as showing search results, so a double-click strips the count suffix.
-			sprawdz2 = true;
-			sprawdz = false;
+			pokazaneWyniki = true;
+			pokazaneUlubione = false;
 
 			usunPrzepis.setEnabled(false);
 			// Clearing the model first keeps results from an earlier search or from favourites out
@@ -845,8 +845,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		}
 		if (zrodlo == btnUlubione) {
 			// Marks the list as showing favourites, whose titles have no count suffix.
-			sprawdz = true;
-			sprawdz2 = false;
+			pokazaneUlubione = true;
+			pokazaneWyniki = false;
 
 			String zapytanie = "Select DISTINCT Ulubione.NazwaPotrawy from Ulubione";
 			listaUlubionych = BazaPobranieSkladnikow.BazaSkladniki(zapytanie);

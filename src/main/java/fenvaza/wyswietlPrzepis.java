@@ -109,12 +109,12 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
         contentPane.add(btnBrakujceSkadniki);
         btnBrakujceSkadniki.addActionListener(this);
 
-        // The missing-ingredients button is shown only when AutoSuggest.sprawdz is false.
-        if (AutoSuggest.sprawdz == false){
+        // The missing-ingredients button is shown only for a recipe opened from search results.
+        if (AutoSuggest.pokazaneUlubione == false){
             btnBrakujceSkadniki.setVisible(true);
         }
 
-        if (AutoSuggest.sprawdz == true){
+        if (AutoSuggest.pokazaneUlubione == true){
             btnBrakujceSkadniki.setVisible(false);
         }
 
