@@ -770,8 +770,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 				
 				// The i-th title is paired with pasujaceSkladniki.get(i); both are filled in the same
 				// order by polaczenie_z_baza. No titles ("") adds nothing and leads to the message.
-				this.model.addElement(new StringBuilder(String.valueOf(this.tytulytablica[i])).append(" ").append(pasujaceSkladniki.get(i))
-						.toString());
+				this.model.addElement(this.tytulytablica[i] + " " + pasujaceSkladniki.get(i));
 			}
 			// Splitting an empty string on "_" gives a single empty element, so this case means
 			// the query returned no titles.
