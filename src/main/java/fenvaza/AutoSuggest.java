@@ -600,7 +600,7 @@ public class AutoSuggest extends JFrame implements ActionListener {
 		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
 		setContentPane(contentPane);
 		// With a null layout, the setBounds calls on each component decide where it is placed.
-		// pack gives no useful size in that case, which is why setSize follows it at line 598.
+		// pack gives no useful size in that case, which is why setSize follows it.
 		contentPane.setLayout(null);
         
 		contentPane.setBackground(new Color(14, 139,  243));
