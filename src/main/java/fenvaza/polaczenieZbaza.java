@@ -14,44 +14,11 @@ public class polaczenieZbaza {
 	public String polaczenie_z_baza(String kat, String skl1, String skl2, String skl3, String skl4, String skl5,
 			String skl6, String skl7, String skl8, String skl9, String skl10, String skl11, String skl12, String skl13,
 			String skl14, String skl15, String skl16, String skl17, String skl18, String skl19, String skl20) {
-		String zapytanie = new String();
-		String Skladnik1 = new String();
-		String Skladnik2 = new String();
-		String Skladnik3 = new String();
-		String Skladnik4 = new String();
-		String Skladnik5 = new String();
-		String Skladnik6 = new String();
-		String Skladnik7 = new String();
-		String Skladnik8 = new String();
-		String Skladnik9 = new String();
-		String Skladnik10 = new String();
-		String Skladnik11 = skl11;
-		String Skladnik12 = skl12;
-		String Skladnik13 = skl13;
-		String Skladnik14 = skl14;
-		String Skladnik15 = skl15;
-		String Skladnik16 = skl16;
-		String Skladnik17 = skl17;
-		String Skladnik18 = skl18;
-		String Skladnik19 = skl19;
-		String Skladnik20 = skl20;
-		String kategoria = new String();
 		String tytuly = new String();
 		StringBuffer stTytuly = new StringBuffer(tytuly);
 
-		Skladnik1 = skl1;
-		Skladnik2 = skl2;
-		Skladnik3 = skl3;
-		Skladnik4 = skl4;
-		Skladnik5 = skl5;
-		Skladnik6 = skl6;
-		Skladnik7 = skl7;
-		Skladnik8 = skl8;
-		Skladnik9 = skl9;
-		Skladnik10 = skl10;
-		kategoria = kat;
 		// parametry: kategoria, potem 20 skladnikow
-		zapytanie = "Select Potrawy1.nazwa, count(Potrawy1.nazwa) from Potrawy1 INNER JOIN Przepis ON Przepis.idpotrawy = Potrawy1.idpotrawy INNER JOIN Skladnik ON Przepis.idpotrawy = Skladnik.idpotrawy INNER JOIN Kategorie ON Przepis.idkategorii = Kategorie.idkategorii " + "where Kategorie.nazwakategorii = LOWER(?"
+		String zapytanie = "Select Potrawy1.nazwa, count(Potrawy1.nazwa) from Potrawy1 INNER JOIN Przepis ON Przepis.idpotrawy = Potrawy1.idpotrawy INNER JOIN Skladnik ON Przepis.idpotrawy = Skladnik.idpotrawy INNER JOIN Kategorie ON Przepis.idkategorii = Kategorie.idkategorii " + "where Kategorie.nazwakategorii = LOWER(?"
 				+ ") AND (Skladnik.nazwaskladnika = LOWER(?"
 				+ ") OR Skladnik.nazwaskladnika = LOWER(?) OR Skladnik.nazwaskladnika = LOWER(?"
 				+ ") OR Skladnik.nazwaskladnika = LOWER(?"
@@ -78,27 +45,27 @@ public class polaczenieZbaza {
 			System.out.println("Po\u0142\u0105czenie nawi\u0105zane");
 
 			PreparedStatement statement = polaczenie.prepareStatement(zapytanie);
-			statement.setString(1, kategoria);
-			statement.setString(2, Skladnik1);
-			statement.setString(3, Skladnik2);
-			statement.setString(4, Skladnik3);
-			statement.setString(5, Skladnik4);
-			statement.setString(6, Skladnik5);
-			statement.setString(7, Skladnik6);
-			statement.setString(8, Skladnik7);
-			statement.setString(9, Skladnik8);
-			statement.setString(10, Skladnik9);
-			statement.setString(11, Skladnik10);
-			statement.setString(12, Skladnik11);
-			statement.setString(13, Skladnik12);
-			statement.setString(14, Skladnik13);
-			statement.setString(15, Skladnik14);
-			statement.setString(16, Skladnik15);
-			statement.setString(17, Skladnik16);
-			statement.setString(18, Skladnik17);
-			statement.setString(19, Skladnik18);
-			statement.setString(20, Skladnik19);
-			statement.setString(21, Skladnik20);
+			statement.setString(1, kat);
+			statement.setString(2, skl1);
+			statement.setString(3, skl2);
+			statement.setString(4, skl3);
+			statement.setString(5, skl4);
+			statement.setString(6, skl5);
+			statement.setString(7, skl6);
+			statement.setString(8, skl7);
+			statement.setString(9, skl8);
+			statement.setString(10, skl9);
+			statement.setString(11, skl10);
+			statement.setString(12, skl11);
+			statement.setString(13, skl12);
+			statement.setString(14, skl13);
+			statement.setString(15, skl14);
+			statement.setString(16, skl15);
+			statement.setString(17, skl16);
+			statement.setString(18, skl17);
+			statement.setString(19, skl18);
+			statement.setString(20, skl19);
+			statement.setString(21, skl20);
 
 			ResultSet res = statement.executeQuery();
 			System.out.println("Wyniki zapytania: ");
@@ -129,10 +96,9 @@ public class polaczenieZbaza {
 	 * followed by '_', such as "jajka_mleko_". Returns "" when nothing matches or on any error.
 	 */
 	public static String pobranieWszystkichSkladnikow(String tytulPrzepisu) {
-		String zapytanie = new String();
 		String tytuly = new String();
 		StringBuffer stTytuly = new StringBuffer(tytuly);
-		zapytanie = "Select Skladnik.nazwaskladnika from Potrawy1 INNER JOIN Przepis ON "
+		String zapytanie = "Select Skladnik.nazwaskladnika from Potrawy1 INNER JOIN Przepis ON "
 				+ "Przepis.idpotrawy = Potrawy1.idpotrawy INNER JOIN Skladnik ON "
 				+ "Przepis.idpotrawy = Skladnik.idpotrawy INNER JOIN Kategorie ON "
 				+ "Przepis.idkategorii = Kategorie.idkategorii where Potrawy1.nazwa = LOWER(?"
