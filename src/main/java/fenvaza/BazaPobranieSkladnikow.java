@@ -18,7 +18,6 @@ public class BazaPobranieSkladnikow {
         
         int licznik = 0;
         
-        String zapytaniePobranieSkladnikow = zapytanie;
         ArrayList<String> listaSkladnikow = new ArrayList<String>();
         Connection polaczenie = null;
         try {
@@ -32,7 +31,7 @@ public class BazaPobranieSkladnikow {
        
             Statement statement = polaczenie.createStatement();
        
-            ResultSet res = statement.executeQuery(zapytaniePobranieSkladnikow);
+            ResultSet res = statement.executeQuery(zapytanie);
             System.out.println("Wyniki zapytania: ");
             while (res.next()) {
                 listaSkladnikow.add(res.getString(1));

@@ -15,8 +15,7 @@ public class polaczenieZbaza2 {
      * holds whatever was appended before the failure.
      */
     public String  polaczenie_z_baza2(String wyborPrzepisu) {
-        String zwroconyPrzepis = new String();
-        StringBuffer sbzwroconyPrzepis = new StringBuffer(zwroconyPrzepis);
+        StringBuffer sbzwroconyPrzepis = new StringBuffer();
 
         try {
 
@@ -32,14 +31,13 @@ public class polaczenieZbaza2 {
             System.out.println("Połączenie nawiązane");
 
             //3. Utworzenie obiektu zapytania
-            String string1 = new String();
-            string1 = "select opisprzepisu "
+            String zapytanie = "select opisprzepisu "
                     + "from Potrawy1 "
                     + "where nazwa = ?";
 
             System.out.println("\nPołączenie nawiązane");
 
-            PreparedStatement statement = polaczenie.prepareStatement(string1);
+            PreparedStatement statement = polaczenie.prepareStatement(zapytanie);
             // The name is bound as a parameter rather than concatenated, so quotes or SQL text in
             // it cannot change the query.
             statement.setString(1, wyborPrzepisu);

@@ -178,8 +178,7 @@ public class wyswietlPrzepis extends JFrame implements ActionListener {
             // line gets "\n" back, so the description always ends with a newline. For example,
             // "T\na\nb\n\n" sends "a\nb\n".
             String[] wynik1 = opis.split("\n");
-            String temp = new String();
-            StringBuffer opissB = new StringBuffer(temp);
+            StringBuffer opissB = new StringBuffer();
 
             // pierwsza linia to tytul, wysylany jest tylko opis
             for (int i = 1; i < wynik1.length; i++) {
