@@ -510,8 +510,8 @@ public class AutoSuggest extends JFrame implements ActionListener {
 					}
 					polaczenieZbaza2 polaczenie2 = new polaczenieZbaza2();
 					zwroconyPrzepis = polaczenie2.polaczenie_z_baza2(tytulPrzepisu);
-					// The image viewer is used only for search results whose
-					// returned text ends in "jpg". A shorter or empty description opens as text.
+					// The image viewer is used only for search results whose returned text ends in
+					// "jpg". A shorter or empty description opens as text.
 					if ((pokazaneUlubione != true) && zwroconyPrzepis.endsWith("jpg"))
 					{  new ObrazFrame(zwroconyPrzepis);}
 					else{ 
